@@ -1,6 +1,7 @@
 package leonardo.approved;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,10 @@ public class PrincipalTest {
     @Test
     public void calculaNotaParaOExame() {
         assertEquals("Nota para o Exame | 9.00", calcular("4", "7"));
+        AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
+        dlg.getButton(AlertDialog.BUTTON_POSITIVE).performClick();    // OK fecha o dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dlg.isShowing());
     }
 
     @Test
