@@ -34,12 +34,12 @@ public class Principal extends AppCompatActivity implements View.OnClickListener
      * Must run after setContentView, since every findViewById here needs the inflated layout.
      */
     private void configurarFormulario() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        txtNotaParcial = (EditText) findViewById(R.id.txtNotaParcial);
-        txtMediaDesejada = (EditText) findViewById(R.id.txtMediaDesejada);
-        btnCalcular = (Button) findViewById(R.id.btnCalcular);
+        txtNotaParcial = findViewById(R.id.txtNotaParcial);
+        txtMediaDesejada = findViewById(R.id.txtMediaDesejada);
+        btnCalcular = findViewById(R.id.btnCalcular);
         btnCalcular.setOnClickListener(this);
     }
 

@@ -41,7 +41,7 @@ public class ConfiguracoesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Configuracoes.class);
         Configuracoes tela = Robolectric.buildActivity(Configuracoes.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) tela.findViewById(R.id.viewPager);
+        ViewPager pager = tela.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertAba(tela, pager, "Exame", TabExame.class);
 

@@ -37,7 +37,7 @@ public class PrincipalTest {
     }
 
     private EditText campo(int id) {
-        return (EditText) principal.findViewById(id);
+        return principal.findViewById(id);
     }
 
     /** Preenche os campos, toca em Calcular e devolve título e mensagem do dialog. */
@@ -87,7 +87,7 @@ public class PrincipalTest {
     @Test
     public void menuAbreConfiguracoes() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = (Toolbar) principal.findViewById(R.id.toolbar);
+        Toolbar toolbar = principal.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
         Intent iniciada = shadowOf(principal).getNextStartedActivity();
         assertEquals(Configuracoes.class.getName(), iniciada.getComponent().getClassName());
